@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's TagKey.
+package net.minecraft.tags;
+
+import net.minecraft.resources.*;
+
+public record TagKey<T>(Identifier location) {
+    public static <T> TagKey<T> create(ResourceKey<T> registry, Identifier id) {
+        return new TagKey<>(id);
+    }
+}

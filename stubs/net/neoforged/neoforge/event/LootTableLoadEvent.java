@@ -1,0 +1,8 @@
+// Stand-in for NeoForge's LootTableLoadEvent.
+package net.neoforged.neoforge.event;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public record LootTableLoadEvent(Identifier getName, LootTable getTable) {
+}
