@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: commands without arguments.
+// Brigadier stand-in.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
@@ -14,8 +14,8 @@ public class CommandDispatcher<S> {
     public int execute(String input, S source) {
         LiteralArgumentBuilder<S> command = commands.get(input);
         if (command == null || command.command == null || !command.requirement.test(source)) {
-            throw new IllegalArgumentException("Unknown or incomplete command: " + input);
+            throw new IllegalArgumentException("Unknown command: " + input);
         }
-        return command.command.run(new CommandContext<>(source));
+        return command.command.applyAsInt(new CommandContext<>(source));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: failures go to output, unless it is null.
+// Minecraft stand-in.
 package net.minecraft.commands;
 
 import java.util.function.Consumer;
@@ -7,10 +7,7 @@ import net.minecraft.server.permissions.LevelBasedPermissionSet;
 import net.minecraft.world.entity.Entity;
 
 public record CommandSourceStack(Entity getEntity, LevelBasedPermissionSet permission, Consumer<Component> output) {
-    public void sendFailure(Component message) {
-        if (output != null) output.accept(message);
-    }
-
+    public void sendFailure(Component message) { if (output != null) output.accept(message); }
     public CommandSourceStack withPermission(LevelBasedPermissionSet level) { return new CommandSourceStack(getEntity, level, output); }
     public CommandSourceStack withSuppressedOutput() { return new CommandSourceStack(getEntity, permission, null); }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's BlockPos.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 import net.minecraft.world.phys.Vec3;
 
 public record BlockPos(int x, int y, int z) {
-    public static BlockPos containing(Vec3 point) {
-        return containing(point.x, point.y, point.z);
-    }
+    public static BlockPos containing(Vec3 point) { return containing(point.x, point.y, point.z); }
 
     public static BlockPos containing(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));

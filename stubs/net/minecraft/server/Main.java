@@ -1,17 +1,15 @@
-// Stand-in for the host's start: one overworld, one gamemaster player, commands from standard input.
+// Stand-in for the host's start: one overworld, one gamemaster player, commands from stdin.
 package net.minecraft.server;
 
 import java.io.*;
-import java.util.*;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.permissions.LevelBasedPermissionSet;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
-public final class Main {
+public class Main {
     public static MinecraftServer start(String modClass) {
         MinecraftServer server = new MinecraftServer();
         try {
@@ -27,14 +25,13 @@ public final class Main {
     public static void main(String[] args) throws IOException {
         MinecraftServer server = start(args[0]);
         ServerPlayer player = new ServerPlayer(server.overworld(), LevelBasedPermissionSet.GAMEMASTER);
-        List<Component> console = new ArrayList<>();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; console.clear(), player.chat.clear(), player.overlay = null) {
+        for (String line; (line = in.readLine()) != null; player.chat.clear(), player.overlay = null) {
             server.getCommands().performPrefixedCommand(line.startsWith("/") ? player.createCommandSourceStack()
-                    : new CommandSourceStack(null, LevelBasedPermissionSet.OWNER, console::add), line);
+                    : new CommandSourceStack(null, LevelBasedPermissionSet.OWNER,
+                    text -> System.out.println("[console] " + text.getString())), line);
             player.chat.forEach(text -> System.out.println("[chat] " + text.getString()));
             if (player.overlay != null) System.out.println("[overlay] " + player.overlay.getString());
-            console.forEach(text -> System.out.println("[console] " + text.getString()));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: one overworld; it is its own clock manager and loot registry.
+// Minecraft stand-in: the server is its own clock manager and loot registry.
 package net.minecraft.server;
 
 import java.util.*;

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's SoundEvent.
+// Minecraft stand-in.
 package net.minecraft.sounds;
 
-public record SoundEvent(String location) {
+public interface SoundEvent {
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's TagKey.
+// Minecraft stand-in.
 package net.minecraft.tags;
 
 import net.minecraft.resources.*;
 
 public record TagKey<T>(Identifier location) {
-    public static <T> TagKey<T> create(ResourceKey<T> registry, Identifier id) {
-        return new TagKey<>(id);
-    }
+    public static <T> TagKey<T> create(ResourceKey<T> registry, Identifier id) { return new TagKey<>(id); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModContainer.
+// NeoForge stand-in.
 package net.neoforged.fml;
 
 import net.neoforged.fml.config.ModConfig;

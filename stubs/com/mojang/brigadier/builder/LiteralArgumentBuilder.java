@@ -1,23 +1,15 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder.
+// Brigadier stand-in.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
-import java.util.function.Predicate;
+import com.mojang.brigadier.context.CommandContext;
+import java.util.function.*;
 
 public class LiteralArgumentBuilder<S> {
     public final String literal;
     public Predicate<S> requirement = source -> true;
-    public Command<S> command;
+    public ToIntFunction<CommandContext<S>> command;
 
     public LiteralArgumentBuilder(String literal) { this.literal = literal; }
-
-    public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
-        this.requirement = requirement;
-        return this;
-    }
-
-    public LiteralArgumentBuilder<S> executes(Command<S> command) {
-        this.command = command;
-        return this;
-    }
+    public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
+    public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
 }

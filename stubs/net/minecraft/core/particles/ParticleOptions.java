@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ParticleOptions.
+// Minecraft stand-in.
 package net.minecraft.core.particles;
 
-public record ParticleOptions(String name) {
+public interface ParticleOptions {
 }

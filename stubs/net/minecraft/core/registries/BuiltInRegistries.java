@@ -1,29 +1,24 @@
-// Stand-in for Minecraft's BuiltInRegistries.
+// Minecraft stand-in.
 package net.minecraft.core.registries;
 
-import java.util.Set;
+import java.util.*;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.*;
 
-public final class BuiltInRegistries {
+public class BuiltInRegistries {
     public static final Registry<Item> ITEM = new Registry<>();
     public static final Registry<Block> BLOCK = new Registry<>();
     public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>();
 
     static {
-        for (String id : new String[] {"stone", "dirt", "carrot", "apple", "diamond", "bone", "chest"}) {
-            ITEM.register(id, new Item());
-        }
+        for (String id : List.of("stone", "dirt", "carrot", "apple", "bone", "chest")) ITEM.register(id, new Item());
         BLOCK.register("air", Blocks.AIR);
         BLOCK.register("stone", Blocks.STONE);
         BLOCK.register("dirt", Blocks.DIRT);
-        BLOCK.register("water", Blocks.WATER);
         ENTITY_TYPE.register("player", EntityTypes.PLAYER);
-        ENTITY_TYPE.register("item", EntityTypes.ITEM);
-        ENTITY_TYPE.register("lightning_bolt", EntityTypes.LIGHTNING_BOLT);
         ENTITY_TYPE.register("zombie", EntityTypes.ZOMBIE);
         ENTITY_TYPE.register("cow", EntityTypes.COW);
         ENTITY_TYPE.register("cod", EntityTypes.COD);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: particles go to the log; it is its own registry access.
+// Minecraft stand-in: particles go to the log; its own registry access.
 package net.minecraft.server.level;
 
 import net.minecraft.core.particles.ParticleOptions;
@@ -11,8 +11,7 @@ public class ServerLevel extends Level {
     public ServerLevel registryAccess() { return this; }
     public <T> ResourceKey<T> getOrThrow(ResourceKey<T> key) { return key; }
 
-    public void sendParticles(ParticleOptions type, double x, double y, double z, int count,
-                              double dx, double dy, double dz, double speed) {
-        log.add("particles " + type.name() + " " + count + " at " + x + " " + y + " " + z);
+    public void sendParticles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        log.add("particles " + type + " " + count + " at " + x + " " + y + " " + z);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -8,11 +8,7 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
     private final LevelBasedPermissionSet permission;
 
-    public ServerPlayer(ServerLevel level, LevelBasedPermissionSet permission) {
-        super(level);
-        this.permission = permission;
-    }
-
+    public ServerPlayer(ServerLevel level, LevelBasedPermissionSet permission) { super(level); this.permission = permission; }
     public ServerLevel level() { return (ServerLevel) super.level(); }
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, permission, this::sendSystemMessage); }
 }

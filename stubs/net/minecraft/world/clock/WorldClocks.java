@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's WorldClocks.
+// Minecraft stand-in.
 package net.minecraft.world.clock;
 
 import net.minecraft.resources.*;
 
-public final class WorldClocks {
-    public static final ResourceKey<WorldClocks> OVERWORLD =
-            new ResourceKey<>(Identifier.parse("world_clock"), Identifier.parse("overworld"));
+public class WorldClocks {
+    public static final ResourceKey<WorldClocks> OVERWORLD = new ResourceKey<>(null, Identifier.parse("overworld"));
 }

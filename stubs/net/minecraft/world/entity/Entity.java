@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Entity.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
 public class Entity {
@@ -15,11 +14,7 @@ public class Entity {
     private Vec3 position = new Vec3(0, 0, 0);
     private Vec3 deltaMovement = new Vec3(0, 0, 0);
 
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-    }
-
+    public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     public UUID getUUID() { return uuid; }
@@ -35,8 +30,5 @@ public class Entity {
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
     public void push(double x, double y, double z) { deltaMovement = deltaMovement.add(new Vec3(x, y, z)); }
 
-    public boolean isInWaterOrRain() {
-        BlockPos at = blockPosition();
-        return level.getBlockState(at).is(Blocks.WATER) || level.getServer().raining && level.canSeeSky(at);
-    }
+    public boolean isInWaterOrRain() { return level.getServer().raining && level.canSeeSky(blockPosition()); }
 }

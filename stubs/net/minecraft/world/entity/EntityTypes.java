@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's EntityTypes.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 
-public final class EntityTypes {
+public class EntityTypes {
     public static final EntityType<Player> PLAYER = new EntityType<>(MobCategory.MISC, (type, level) -> null);
     public static final EntityType<ItemEntity> ITEM = new EntityType<>(MobCategory.MISC, (type, level) -> null);
     public static final EntityType<LightningBolt> LIGHTNING_BOLT = new EntityType<>(MobCategory.MISC, LightningBolt::new);

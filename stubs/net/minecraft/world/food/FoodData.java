@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FoodData.
+// Minecraft stand-in.
 package net.minecraft.world.food;
 
 public class FoodData {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -10,12 +10,7 @@ public class ItemStack {
     private int count;
 
     public ItemStack(Item item) { this(item, 1); }
-
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
-    }
-
+    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
     public ItemStack copy() { return new ItemStack(item, count); }
     public boolean isEmpty() { return item == null || count <= 0; }
     public Item getItem() { return item; }
@@ -25,6 +20,6 @@ public class ItemStack {
 
     public Component getHoverName() {
         String id = BuiltInRegistries.ITEM.getKey(item).path();
-        return Component.literal(Character.toUpperCase(id.charAt(0)) + id.substring(1).replace('_', ' '));
+        return Component.literal(Character.toUpperCase(id.charAt(0)) + id.substring(1));
     }
 }

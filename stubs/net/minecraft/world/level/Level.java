@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: plain state; sounds and explosions go to its log.
+// Minecraft stand-in: plain state; sounds and explosions go to the log.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -16,12 +16,11 @@ public class Level {
     public final List<Entity> entities = new ArrayList<>();
     public final Map<BlockPos, Block> blocks = new HashMap<>();
     public final List<String> log = new ArrayList<>();
-    public Holder<Biome> biome = new Holder<>(new Biome(), Identifier.parse("plains"), Set.of());
+    public Holder<Biome> biome = new Holder<>(null, Identifier.parse("plains"), Set.of());
     private final Random random = new Random();
     private final MinecraftServer server;
 
     public enum ExplosionInteraction { NONE, TNT }
-
     public Level(MinecraftServer server) { this.server = server; }
     public MinecraftServer getServer() { return server; }
     public Random getRandom() { return random; }
@@ -42,9 +41,8 @@ public class Level {
         return blocks.keySet().stream().noneMatch(p -> p.x() == pos.x() && p.z() == pos.z() && p.y() >= pos.y());
     }
 
-    public void playSound(Entity source, double x, double y, double z, SoundEvent sound, SoundSource category,
-                          float volume, float pitch) {
-        log.add("sound " + sound.location() + " at " + x + " " + y + " " + z);
+    public void playSound(Entity source, double x, double y, double z, SoundEvent sound, SoundSource category, float volume, float pitch) {
+        log.add("sound " + sound + " at " + x + " " + y + " " + z);
     }
 
     public void explode(Entity source, double x, double y, double z, float power, ExplosionInteraction interaction) {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's event bus.
+// NeoForge stand-in.
 package net.neoforged.bus.api;
 
 import java.util.*;
@@ -8,13 +8,6 @@ public class IEventBus {
     private final List<Consumer<Object>> listeners = new ArrayList<>();
 
     public <T> void addListener(Class<T> type, Consumer<T> listener) {
-        listeners.add(event -> {
-            if (type.isInstance(event)) listener.accept(type.cast(event));
-        });
-    }
-
-    public <T> T post(T event) {
-        listeners.forEach(listener -> listener.accept(event));
-        return event;
-    }
+        listeners.add(event -> { if (type.isInstance(event)) listener.accept(type.cast(event)); }); }
+    public <T> T post(T event) { listeners.forEach(listener -> listener.accept(event)); return event; }
 }

@@ -1,8 +1,6 @@
-// Stand-in for NeoForge's ModConfig.
+// NeoForge stand-in.
 package net.neoforged.fml.config;
 
 public class ModConfig {
-    public enum Type {
-        COMMON
-    }
+    public enum Type { COMMON }
 }

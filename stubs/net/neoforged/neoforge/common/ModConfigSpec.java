@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec: defaults only (no file), readable once registered.
+// NeoForge stand-in: defaults only, readable once registered.
 package net.neoforged.neoforge.common;
 
 public class ModConfigSpec {
@@ -8,29 +8,24 @@ public class ModConfigSpec {
         private final ModConfigSpec spec = new ModConfigSpec();
 
         public Builder comment(String comment) { return this; }
-        public BooleanValue define(String path, boolean value) { return new BooleanValue(spec, value); }
-        public <T> ConfigValue<T> define(String path, T value) { return new ConfigValue<>(spec, value); }
+        public BooleanValue define(String path, boolean value) { return spec.new BooleanValue(value); }
+        public <T> ConfigValue<T> define(String path, T value) { return spec.new ConfigValue<>(value); }
         public ModConfigSpec build() { return spec; }
     }
 
-    public static class ConfigValue<T> {
-        private final ModConfigSpec spec;
+    public class ConfigValue<T> {
         private T value;
 
-        ConfigValue(ModConfigSpec spec, T value) {
-            this.spec = spec;
-            this.value = value;
-        }
+        ConfigValue(T value) { this.value = value; }
+        public void set(T value) { this.value = value; }
 
         public T get() {
-            if (!spec.loaded) throw new IllegalStateException("Cannot get config value before config is loaded");
+            if (!loaded) throw new IllegalStateException("Config not loaded");
             return value;
         }
-
-        public void set(T value) { this.value = value; }
     }
 
-    public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(ModConfigSpec spec, boolean value) { super(spec, value); }
+    public class BooleanValue extends ConfigValue<Boolean> {
+        BooleanValue(boolean value) { super(value); }
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for NeoForge's NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.IEventBus;
 
-public final class NeoForge {
+public class NeoForge {
     public static final IEventBus EVENT_BUS = new IEventBus();
 }

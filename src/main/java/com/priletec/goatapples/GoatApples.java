@@ -7,9 +7,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.LootTableLoadEvent;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
-/**
- * The mod's start: registers the config and hands the command and loot table events on.
- */
+/** The mod's start: registers the config and hands the command and loot table events on. */
 @Mod("goatapples")
 public final class GoatApples {
     public GoatApples(ModContainer container) {

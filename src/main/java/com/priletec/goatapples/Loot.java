@@ -83,6 +83,17 @@ public final class Loot {
         return id == null ? null : ResourceKey.create(Registries.LOOT_TABLE, id);
     }
 
+    /** Gives one of our loot tables a gift crate item. */
+    static void addCrate(String table, String item) {
+        CRATES.put(key(table).identifier().toString(), item);
+    }
+
+    /** Adds an extra drop rule; the table index is built anew on next use. */
+    static void addDrop(Drop drop) {
+        DROPS.add(drop);
+        named = null;
+    }
+
     /**
      * Roll the table, as many times as {@code times}.
      */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityPredicate.
+// Minecraft stand-in: only a type tag test.
 package net.minecraft.advancements.predicates.entity;
 
 import java.util.Set;
@@ -9,14 +9,10 @@ import net.minecraft.world.entity.*;
 
 public class EntityPredicate {
     public static class Builder {
-        private Predicate<Entity> test = entity -> true;
-
         public static Builder entity() { return new Builder(); }
-        public boolean matches(Entity entity) { return entity != null && test.test(entity); }
 
-        public Builder of(Registry<EntityType<?>> registry, TagKey<EntityType<?>> tag) {
-            test = entity -> registry.tags.getOrDefault(tag.location(), Set.of()).contains(entity.getType());
-            return this;
+        public Predicate<Entity> of(Registry<EntityType<?>> registry, TagKey<EntityType<?>> tag) {
+            return entity -> entity != null && registry.tags.getOrDefault(tag.location(), Set.of()).contains(entity.getType());
         }
     }
 }

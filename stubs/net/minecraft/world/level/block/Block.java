@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block; a block is its own default state.
+// Minecraft stand-in; a block is its own state.
 package net.minecraft.world.level.block;
 
 import java.util.Optional;

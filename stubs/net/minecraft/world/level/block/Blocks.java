@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's Blocks.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
-public final class Blocks {
-    public static final Block AIR = new Block(), STONE = new Block(), DIRT = new Block(), WATER = new Block();
+public class Blocks {
+    public static final Block AIR = new Block(), STONE = new Block(), DIRT = new Block();
 }

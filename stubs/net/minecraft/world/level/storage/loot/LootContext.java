@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's LootContext.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
 
 public class LootContext {
-    public enum EntityTarget {
-        THIS
-    }
+    public enum EntityTarget { THIS }
 }

@@ -1,26 +1,17 @@
-// Stand-in for Minecraft's LootParams.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
 import net.minecraft.server.level.ServerLevel;
 
-public record LootParams(ServerLevel level, Map<String, Object> parameters, float luck) {
+public record LootParams(ServerLevel level, Map<String, Object> parameters) {
     public static class Builder {
         private final ServerLevel level;
         private final Map<String, Object> parameters = new HashMap<>();
-        private float luck;
 
         public Builder(ServerLevel level) { this.level = level; }
-        public LootParams create(String paramSet) { return new LootParams(level, parameters, luck); }
-
-        public Builder withParameter(String key, Object value) {
-            parameters.put(key, value);
-            return this;
-        }
-
-        public Builder withLuck(float luck) {
-            this.luck = luck;
-            return this;
-        }
+        public LootParams create(String paramSet) { return new LootParams(level, parameters); }
+        public Builder withParameter(String key, Object value) { parameters.put(key, value); return this; }
+        public Builder withLuck(float luck) { return this; }
     }
 }

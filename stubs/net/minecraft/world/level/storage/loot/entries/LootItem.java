@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItem entry.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.*;
@@ -12,11 +12,7 @@ public class LootItem implements BiConsumer<LootParams, List<ItemStack>> {
 
     private LootItem(Item item) { this.item = item; }
     public static LootItem lootTableItem(Item item) { return new LootItem(item); }
-
-    public LootItem apply(BiConsumer<ItemStack, Random> function) {
-        functions.add(function);
-        return this;
-    }
+    public LootItem apply(BiConsumer<ItemStack, Random> function) { functions.add(function); return this; }
 
     public void accept(LootParams params, List<ItemStack> items) {
         ItemStack stack = new ItemStack(item);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NestedLootTable entry.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.List;
@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.*;
 
-public final class NestedLootTable {
+public class NestedLootTable {
     public static BiConsumer<LootParams, List<ItemStack>> lootTableReference(ResourceKey<LootTable> table) {
         return (params, items) -> items.addAll(
                 params.level().getServer().reloadableRegistries().getLootTable(table).getRandomItems(params));

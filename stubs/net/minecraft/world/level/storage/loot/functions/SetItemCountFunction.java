@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's SetItemCountFunction.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.functions;
 
 import java.util.Random;
 import java.util.function.*;
 import net.minecraft.world.item.ItemStack;
 
-public final class SetItemCountFunction {
+public class SetItemCountFunction {
     public static BiConsumer<ItemStack, Random> setCount(ToIntFunction<Random> count) {
         return (stack, random) -> stack.setCount(count.applyAsInt(random));
     }

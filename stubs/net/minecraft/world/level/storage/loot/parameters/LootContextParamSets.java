@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's LootContextParamSets.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.parameters;
 
-public final class LootContextParamSets {
+public class LootContextParamSets {
     public static final String CHEST = "chest";
 }

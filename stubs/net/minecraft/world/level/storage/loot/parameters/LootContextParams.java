@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's LootContextParams.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.parameters;
 
-public final class LootContextParams {
+public class LootContextParams {
     public static final String ORIGIN = "origin", THIS_ENTITY = "this_entity";
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's AnyOfCondition.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import java.util.Arrays;
 
-public final class AnyOfCondition {
+public class AnyOfCondition {
     public static LootItemCondition.Builder anyOf(LootItemCondition.Builder... terms) {
         return params -> Arrays.stream(terms).anyMatch(term -> term.test(params));
     }

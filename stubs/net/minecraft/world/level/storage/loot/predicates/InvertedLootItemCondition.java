@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's InvertedLootItemCondition.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.predicates;
 
-public final class InvertedLootItemCondition {
+public class InvertedLootItemCondition {
     public static LootItemCondition.Builder invert(LootItemCondition.Builder term) {
         return params -> !term.test(params);
     }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's LootItemRandomChanceCondition.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.predicates;
 
-public final class LootItemRandomChanceCondition {
+public class LootItemRandomChanceCondition {
     public static LootItemCondition.Builder randomChance(float chance) {
         return params -> params.level().getRandom().nextFloat() < chance;
     }
