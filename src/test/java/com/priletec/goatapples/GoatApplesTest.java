@@ -155,13 +155,18 @@ class GoatApplesTest {
     }
 
     @Test
-    void messagesAndCommand() {
+    void messages() {
         ModLogic.message(player, "above");
         ModLogic.chat(player, "history");
+        assertEquals("above", player.overlay.getString());
+        assertEquals(List.of("history"), text(player.chat));
+    }
+
+    @Test
+    void commandRunsAsGamemasterWithoutOutput() {
         ModLogic.command(player, "/goatapples");
         ModLogic.command(player, "nope");
-        assertEquals("above", player.overlay.getString());
-        assertEquals(List.of("history", "Baited charges shake trees.", "vanilla"), text(player.chat));
+        assertEquals(List.of("Baited charges shake trees.", "vanilla"), text(player.chat));
     }
 
     @Test
