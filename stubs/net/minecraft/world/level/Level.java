@@ -47,8 +47,9 @@ public class Level {
 
     public void explode(Entity source, double x, double y, double z, float power, ExplosionInteraction interaction) {
         log.add("explosion " + power + " at " + x + " " + y + " " + z);
+        Vec3 at = new Vec3(x, y, z);
         if (interaction == ExplosionInteraction.TNT) {
-            blocks.keySet().removeIf(p -> new Vec3(p.x() + 0.5, p.y() + 0.5, p.z() + 0.5).distanceTo(new Vec3(x, y, z)) <= power);
+            blocks.keySet().removeIf(p -> new Vec3(p.x() + 0.5, p.y() + 0.5, p.z() + 0.5).distanceTo(at) <= power);
         }
     }
 }

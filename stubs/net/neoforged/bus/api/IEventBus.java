@@ -8,6 +8,8 @@ public class IEventBus {
     private final List<Consumer<Object>> listeners = new ArrayList<>();
 
     public <T> void addListener(Class<T> type, Consumer<T> listener) {
-        listeners.add(event -> { if (type.isInstance(event)) listener.accept(type.cast(event)); }); }
+        listeners.add(event -> { if (type.isInstance(event)) listener.accept(type.cast(event)); });
+    }
+
     public <T> T post(T event) { listeners.forEach(listener -> listener.accept(event)); return event; }
 }
