@@ -2,7 +2,6 @@ package com.priletec.goatapples;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,7 +60,7 @@ public final class Loot {
     private static final List<Drop> DROPS = new ArrayList<>();
 
     private static volatile Map<Identifier, List<Drop>> named;
-    private static volatile Set<Identifier> entityTables;
+    private static volatile Map<Identifier, String> entityTables;
 
     /**
      * One extra drop rule: which mobs or blocks it applies to, which to leave
@@ -214,10 +213,11 @@ public final class Loot {
         List<Drop> own = named.getOrDefault(table, List.of());
         for (Drop d : own) add.accept(pool(d, false));
 
-        // Tag-based drops go into every entity table, limited by tag conditions.
-        if (entityTables.contains(table)) {
+        // Tag-based drops go into entity tables not under never, limited by tag conditions.
+        String mob = entityTables.get(table);
+        if (mob != null) {
             for (Drop d : DROPS) {
-                if (!d.tags().isEmpty() && !own.contains(d)) add.accept(pool(d, true));
+                if (!d.tags().isEmpty() && !own.contains(d) && !d.never().contains(mob)) add.accept(pool(d, true));
             }
         }
     }
@@ -227,15 +227,15 @@ public final class Loot {
      */
     private static synchronized void index() {
         Map<Identifier, List<Drop>> map = new HashMap<>();
-        Set<Identifier> mobs = new HashSet<>();
+        Map<Identifier, String> mobs = new HashMap<>();
 
         for (EntityType<?> type : BuiltInRegistries.ENTITY_TYPE) {
             Optional<ResourceKey<LootTable>> found = type.getDefaultLootTable();
             if (found.isEmpty()) continue;
             Identifier table = found.get().identifier();
-            mobs.add(table);
 
             String id = BuiltInRegistries.ENTITY_TYPE.getKey(type).toString();
+            mobs.put(table, id);
             for (Drop d : DROPS) {
                 if (d.never().contains(id)) continue;
                 if (d.ids().contains(id) || ofKind(type.getCategory(), d.kind())) {

@@ -172,7 +172,8 @@ public final class ModLogic {
         Item item = itemOf(id);
         if (item == null) return;
         ItemStack stack = new ItemStack(item, count);
-        if (!who.addItem(stack)) who.drop(stack, false);
+        who.addItem(stack);
+        if (!stack.isEmpty()) who.drop(stack, false);
     }
 
     private static Holder<MobEffect> effectOf(String kind) {

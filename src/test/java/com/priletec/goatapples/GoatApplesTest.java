@@ -89,6 +89,7 @@ class GoatApplesTest {
         assertTrue(drops(EntityTypes.COW, "blocks/stone").endsWith("Apple"));
         Loot.addDrop(new Loot.Drop(Set.of(), none, "water", Set.of(), none, "gift", "", 0, 0, 1));
         Loot.addDrop(new Loot.Drop(Set.of(), undead, "", Set.of(), none, "", "minecraft:bone", 1, 1, 1));
+        Loot.addDrop(new Loot.Drop(Set.of(), undead, "", Set.of("minecraft:zombie"), none, "", "minecraft:carrot", 1, 1, 1));
         Loot.addDrop(new Loot.Drop(Set.of(), none, "any", Set.of("minecraft:cod"), undead, "", "minecraft:dirt", 1, 1, 1));
         Loot.addDrop(new Loot.Drop(Set.of("minecraft:cow"), none, "", Set.of(), none, "", "minecraft:stone", 1, 1, 0));
         SERVER.reloadResources();
