@@ -8,7 +8,7 @@ public final class GoatapplesCommandRules {
     private GoatapplesCommandRules() {
     }
 
-    public static void rules_commandRun(Level level, Player player) {
+    public static void commandRun(Level level, Player player) {
         if (GoatApplesConfig.BAITED_ENABLED.get()) {
             player.sendSystemMessage(Component.literal("Baited charges shake trees."));
         } else {

@@ -18,7 +18,7 @@ public final class ModCommands {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(Commands.literal("goatapples")
                 .requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS))
-                .executes(context -> run(context.getSource(), GoatapplesCommandRules::rules_commandRun)));
+                .executes(context -> run(context.getSource(), GoatapplesCommandRules::commandRun)));
     }
 
     private static int run(CommandSourceStack source, BiConsumer<Level, Player> rules) {
