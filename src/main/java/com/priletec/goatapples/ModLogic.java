@@ -241,13 +241,13 @@ public final class ModLogic {
     /** Press the weather: "rain" or "thunder"; anything else clears the sky. */
     public static void setWeather(Level level, String weather) {
         if (!(level instanceof ServerLevel server)) return;
-        var server2 = server.getServer();
+        var minecraftServer = server.getServer();
         if (weather.equals("rain"))
-            server2.setWeatherParameters(0, 6000, true, false);
+            minecraftServer.setWeatherParameters(0, 6000, true, false);
         else if (weather.equals("thunder"))
-            server2.setWeatherParameters(0, 6000, true, true);
+            minecraftServer.setWeatherParameters(0, 6000, true, true);
         else
-            server2.setWeatherParameters(6000, 0, false, false);
+            minecraftServer.setWeatherParameters(6000, 0, false, false);
     }
 
     /** "Is that what they're looking at?" — matched by id, so it works for ANY
