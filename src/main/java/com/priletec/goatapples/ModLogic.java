@@ -153,8 +153,7 @@ public final class ModLogic {
     public static void command(Player who, String line) {
         String run = line.startsWith("/") ? line.substring(1) : line;
         if (run.isBlank() || !(who instanceof ServerPlayer player)) return;
-        var server = player.level().getServer();
-        server.getCommands().performPrefixedCommand(
+        player.level().getServer().getCommands().performPrefixedCommand(
                 player.createCommandSourceStack()
                         .withPermission(LevelBasedPermissionSet.GAMEMASTER)
                         .withSuppressedOutput(),
